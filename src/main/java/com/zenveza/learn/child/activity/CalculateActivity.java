@@ -256,7 +256,7 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
         mTextview1.setText(String.valueOf(position + 1));
         mTextview2.setText("1");
 
-        mCusImageButton2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position]));
+        mCusImageButton2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1]));
 
         mCusImageButton3.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1 - 1]));
 

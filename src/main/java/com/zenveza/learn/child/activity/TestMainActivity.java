@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -28,6 +29,8 @@ public class TestMainActivity extends BaseActivity {
         mCusImageButton.setIcon(R.mipmap.ic_one_bg);
         mCusImageButton.setText("测绘师");
         mCusImageButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.transale_in));
+        ViewPager viewPager = findViewById(R.id.view_pager);
+        viewPager.setAdapter(new ViewPagerAdapter(this));
     }
 
     /**
@@ -77,7 +80,6 @@ public class TestMainActivity extends BaseActivity {
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            super.destroyItem(container, position, object);
             // object is the ImageView returned by instantiateItem(), so the cast holds.
             container.removeView((ImageView) object);
         }
