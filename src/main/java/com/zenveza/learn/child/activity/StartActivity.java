@@ -11,7 +11,7 @@ import com.zenveza.learn.child.view.PrivacyDialog;
 
 /**
  * Splash screen. The privacy dialog shows until "privacy" is stored as true. After that,
- * MainActivity opens 2000 ms later.
+ * MainActivity opens 2000 ms later, unless the splash is closed first.
  */
 public class StartActivity extends Activity {
 
@@ -76,6 +76,12 @@ public class StartActivity extends Activity {
 
         dialog.show();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 }

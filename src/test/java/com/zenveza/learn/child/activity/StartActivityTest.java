@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -82,5 +83,17 @@ public class StartActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         idle(2000);
         assertEquals(MainActivity.class.getName(), nextStarted(splash));
+    }
+
+    @Test
+    public void backWithinTwoSecondsOpensNothing() {
+        Preferences.get().init(context);
+        Preferences.get().putBoolean("privacy", true);
+
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idle(2000);
+        assertNull(nextStarted(controller.get()));
     }
 }
