@@ -22,7 +22,7 @@ import com.zenveza.learn.child.utils.AssetsUtil;
  */
 public class CalculateActivity extends BaseActivity implements View.OnClickListener {
 
-    private ImageView mCusImageButton1, mCusImageButton2, mCusImageButton3;
+    private ImageView mDigitImg1, mDigitImg2, mDigitImg3;
     private ImageView mOptImg, mEqualImg, mNext, mPrevious, mLetsgo;
     private LinearLayout mAdContainer;
     private LinearLayout mFormuleLL;
@@ -102,9 +102,9 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
 
     private void initView() {
         mAdContainer = findViewById(R.id.ad_banner_view);
-        mCusImageButton1 = findViewById(R.id.digit1);
-        mCusImageButton2 = findViewById(R.id.digit2);
-        mCusImageButton3 = findViewById(R.id.digit3);
+        mDigitImg1 = findViewById(R.id.digit1);
+        mDigitImg2 = findViewById(R.id.digit2);
+        mDigitImg3 = findViewById(R.id.digit3);
 
         mTextview1 = findViewById(R.id.digit1_tv);
         mTextview2 = findViewById(R.id.digit2_tv);
@@ -133,12 +133,12 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
     public void next() {
 
         position = position + 1;
-        optatiion();
+        operation();
     }
 
     public void previous() {
         position = position - 1;
-        optatiion();
+        operation();
     }
 
     /**
@@ -146,7 +146,7 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
      * 4. The clamp must run before chooseOpt(), because the image arrays are indexed with position
      * and position + 1.
      */
-    public void optatiion() {
+    public void operation() {
 
         AssetsUtil.call(this);
         // previous() from 0 gives -1, which is pulled back to 0.
@@ -226,14 +226,14 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
      */
     public void addition() {
 
-        mCusImageButton1.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1]));
+        mDigitImg1.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1]));
 
         mTextview1.setText("1");
         mTextview2.setText(String.valueOf(position));
 
-        mCusImageButton2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position]));
+        mDigitImg2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position]));
 
-        mCusImageButton3.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1]));
+        mDigitImg3.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1]));
 
         mTextview3.setText(String.valueOf(position + 1));
 
@@ -251,14 +251,14 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
      * Shows (position + 1) - 1 = position. For example, position 3 gives 4 - 1 = 3.
      */
     public void subtraction() {
-        mCusImageButton1.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1]));
+        mDigitImg1.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1]));
 
         mTextview1.setText(String.valueOf(position + 1));
         mTextview2.setText("1");
 
-        mCusImageButton2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1]));
+        mDigitImg2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1]));
 
-        mCusImageButton3.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1 - 1]));
+        mDigitImg3.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1 - 1]));
 
         mTextview3.setText(String.valueOf(position + 1 - 1));
 
@@ -273,14 +273,14 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
      * Shows 1 × (position + 1). For example, position 4 gives 1 × 5 = 5.
      */
     public void multiplication() {
-        mCusImageButton1.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1]));
+        mDigitImg1.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1]));
 
         mTextview1.setText("1");
         mTextview2.setText(String.valueOf(position + 1));
 
-        mCusImageButton2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1]));
+        mDigitImg2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1]));
 
-        mCusImageButton3.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1 * (position + 1)]));
+        mDigitImg3.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1 * (position + 1)]));
 
         mTextview3.setText(String.valueOf(1 * (position + 1)));
 
@@ -296,14 +296,14 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
      * Shows (position + 1) ÷ 1, which is always exact. For example, position 2 gives 3 ÷ 1 = 3.
      */
     public void division() {
-        mCusImageButton1.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1]));
+        mDigitImg1.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[position + 1]));
 
         mTextview1.setText(String.valueOf(position + 1));
         mTextview2.setText("1");
 
-        mCusImageButton2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1]));
+        mDigitImg2.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[1]));
 
-        mCusImageButton3.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[(position + 1) / 1]));
+        mDigitImg3.setBackground(getResources().getDrawable(Contrast.DIGITAL_IMAGE_BG[(position + 1) / 1]));
 
         mTextview3.setText(String.valueOf((position + 1) / 1));
 
