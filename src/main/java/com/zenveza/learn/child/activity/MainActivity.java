@@ -21,11 +21,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        digtail_btn = (ImageView) findViewById(R.id.digtail_btn);
-        addition_btn = (ImageView) findViewById(R.id.addition_btn);
-        subtraction_btn = (ImageView) findViewById(R.id.subtraction_btn);
-        multiplication_btn = (ImageView) findViewById(R.id.multiplication_btn);
-        division_btn = (ImageView) findViewById(R.id.division_btn);
+        digtail_btn = findViewById(R.id.digtail_btn);
+        addition_btn = findViewById(R.id.addition_btn);
+        subtraction_btn = findViewById(R.id.subtraction_btn);
+        multiplication_btn = findViewById(R.id.multiplication_btn);
+        division_btn = findViewById(R.id.division_btn);
 
         mAdContainer = findViewById(R.id.ad_banner_view);
 
