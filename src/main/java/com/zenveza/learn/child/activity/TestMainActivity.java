@@ -1,7 +1,6 @@
 package com.zenveza.learn.child.activity;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
@@ -38,7 +37,7 @@ public class TestMainActivity extends BaseActivity {
      * assumes that root is a RelativeLayout. Any exception, including a failed cast, is printed
      * and then dropped.
      */
-    public void getmethod() {
+    public void addBackgroundLayout() {
         try {
             // 获取当前窗口最顶层的布局
             ViewGroup viewGroup = findViewById(android.R.id.content);
@@ -48,9 +47,7 @@ public class TestMainActivity extends BaseActivity {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             LinearLayout linearLayout = new LinearLayout(this);
             // 注意添加背景
-            int res = R.mipmap.ic_main_bg;
-            Drawable drawable = getResources().getDrawable(res);
-            linearLayout.setBackground(drawable);
+            linearLayout.setBackground(getResources().getDrawable(R.mipmap.ic_main_bg));
 
             linearLayout.setLayoutParams(layoutParams);
 
@@ -89,8 +86,7 @@ public class TestMainActivity extends BaseActivity {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // The view uses the activity, and the drawable comes through mContext.
             ImageView imageView = new ImageView(TestMainActivity.this);
-            Drawable drawable = mContext.getResources().getDrawable(Contrast.IMAGE_ARRAY[position]);
-            imageView.setBackground(drawable);
+            imageView.setBackground(mContext.getResources().getDrawable(Contrast.IMAGE_ARRAY[position]));
             container.addView(imageView);
             return imageView;
         }

@@ -61,11 +61,11 @@ public class TestMainActivityTest {
     }
 
     @Test
-    public void getmethodAddsAFullWidthStripToTheRoot() {
+    public void addBackgroundLayoutAddsAFullWidthStripToTheRoot() {
         controller.setup();
         ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         int children = root.getChildCount();
-        screen.getmethod();
+        screen.addBackgroundLayout();
 
         assertEquals(children + 1, root.getChildCount());
         LinearLayout strip = (LinearLayout) root.getChildAt(children);
