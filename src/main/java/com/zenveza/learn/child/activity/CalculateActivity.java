@@ -148,7 +148,7 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
      */
     public void operation() {
 
-        AssetsUtil.call(this);
+        AssetsUtil.stopMusic(this);
         // previous() from 0 gives -1, which is pulled back to 0.
         if (position <= 0) {
             position = 0;

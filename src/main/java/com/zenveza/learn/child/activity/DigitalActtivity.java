@@ -85,7 +85,7 @@ public class DigitalActtivity extends BaseActivity implements View.OnClickListen
      * unchanged.
      */
     public void digital() {
-        AssetsUtil.call(this);
+        AssetsUtil.stopMusic(this);
         if (position <= 0) {
             position = 0;
             mPrevious.setVisibility(View.GONE);

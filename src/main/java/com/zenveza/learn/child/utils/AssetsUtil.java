@@ -4,7 +4,8 @@ import android.content.Context;
 import android.media.MediaPlayer;
 
 /**
- * Holds the one sound player of the app: BaseActivity.openAssetMusics() starts it, call() stops it.
+ * Holds the one sound player of the app: BaseActivity.openAssetMusics() starts it, stopMusic()
+ * stops it.
  */
 public class AssetsUtil {
 
@@ -13,7 +14,7 @@ public class AssetsUtil {
     /**
      * Stops the sound still playing, so one step's sound never runs on into the next.
      */
-    public static void call(Context context) {
+    public static void stopMusic(Context context) {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
